@@ -239,7 +239,7 @@ public class StartActivity extends AppCompatActivity {
 
         // This must mirror SözEn case for case, using the tr variant of the same resource.
         TextView tvsözen = (TextView) findViewById(R.id.textViewsöztr);
-        tvsözen.setText(R.string.söz1);
+        tvsözen.setText(R.string.söz1tr);
 
         if (sayi == 2) {
             tvsözen.setText(R.string.söz10tr);

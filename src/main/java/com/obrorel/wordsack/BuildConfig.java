@@ -1,0 +1,8 @@
+package com.obrorel.wordsack;
+
+public final class BuildConfig {
+    /**
+     * False is the free build, which shows ads.
+     */
+    public static final Boolean APP_PRO_STASTUS = false;
+}

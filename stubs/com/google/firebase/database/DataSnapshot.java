@@ -1,0 +1,15 @@
+// Stand-in for Firebase Realtime Database's DataSnapshot: the value at a path when it was read.
+package com.google.firebase.database;
+
+public class DataSnapshot {
+
+    private final Object value;
+
+    DataSnapshot(Object value) {
+        this.value = value;
+    }
+
+    public <T> T getValue(Class<T> valueType) {
+        return valueType.cast(value);
+    }
+}
