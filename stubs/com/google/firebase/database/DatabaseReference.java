@@ -21,6 +21,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(path, listener);
+    }
+
     /** Stands for the server's owner writing the value; every listener on this path hears it. */
     public void setValue(Object value) {
         database.write(path, value);

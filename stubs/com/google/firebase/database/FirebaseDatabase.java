@@ -36,22 +36,34 @@ public class FirebaseDatabase {
             listeners.put(path, new ArrayList<ValueEventListener>());
         }
         listeners.get(path).add(listener);
-        deliver(listener, values.get(path));
+        deliver(path, listener, values.get(path));
+    }
+
+    /** The listener hears nothing more, not even a value already on its way. */
+    synchronized void unlisten(String path, ValueEventListener listener) {
+        if (listeners.containsKey(path)) {
+            listeners.get(path).remove(listener);
+        }
     }
 
     synchronized void write(String path, Object value) {
         values.put(path, value);
         if (listeners.containsKey(path)) {
             for (ValueEventListener listener : listeners.get(path)) {
-                deliver(listener, value);
+                deliver(path, listener, value);
             }
         }
     }
 
-    private void deliver(final ValueEventListener listener, final Object value) {
+    private void deliver(final String path, final ValueEventListener listener, final Object value) {
         mainThread.post(new Runnable() {
             @Override
             public void run() {
+                synchronized (FirebaseDatabase.this) {
+                    if (!listeners.get(path).contains(listener)) {
+                        return;
+                    }
+                }
                 listener.onDataChange(new DataSnapshot(value));
             }
         });

@@ -73,6 +73,7 @@ public class CumleActivity extends AppCompatActivity {
     Context context = this;
     private Animation animasyonoktext;
     String gelenSaat = "10:11";
+    MediaPlayer sestrue, sesfalse;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,8 +100,8 @@ public class CumleActivity extends AppCompatActivity {
         manx.AdsBanner(BuildConfig.APP_PRO_STASTUS, mAdView, this);
         Log.d("APPPROSTASTUS", BuildConfig.APP_PRO_STASTUS.toString());
         // Each sound is created once and replayed by start() on every answer.
-        final MediaPlayer sestrue = MediaPlayer.create(this, R.raw.true_ses);
-        final MediaPlayer sesfalse = MediaPlayer.create(this, R.raw.false_ses);
+        sestrue = MediaPlayer.create(this, R.raw.true_ses);
+        sesfalse = MediaPlayer.create(this, R.raw.false_ses);
 
         sestrue.setAudioStreamType(AudioManager.STREAM_MUSIC);
         sesfalse.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -168,6 +169,12 @@ public class CumleActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sestrue.release();
+        sesfalse.release();
+    }
 
     private void Bildirim() {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -2217,13 +2224,11 @@ public class CumleActivity extends AppCompatActivity {
                 // translatekelime holds the index of this round's prompt, which is also the index
                 // of the correct Turkish text.
                 translatekelime=sayigen1;
-                // When the distractor index equals the prompt index, the whole round is drawn
-                // again, including which button holds the right answer. The nested call overwrites
-                // the texts and translatekelime set above. Each draw matches with chance 1/191, so
-                // a second nested call happens about once in 36,481 rounds. Only indices are
-                // compared, so two different indices with equal Turkish text still count as
-                // different choices.
-                if(sayigen1==sayigen2) RandomKelime();
+                // When the distractor's Turkish text equals the prompt's, as with the same index or
+                // a repeated entry such as "Merhaba.", the whole round is drawn again, including
+                // which button holds the right answer. The nested call overwrites the texts and
+                // translatekelime set above.
+                if(kelimelertr.get(sayigen1).equals(kelimelertr.get(sayigen2))) RandomKelime();
                 else btnkelime2.setText(kelimelertr.get(sayigen2));
                 break;
             // Case 1 swaps the buttons: the correct translation goes on btnkelime2 and the
@@ -2233,7 +2238,7 @@ public class CumleActivity extends AppCompatActivity {
                 ENKelimetextView.setText(kelimeleren.get(sayigen1));
                 btnkelime2.setText(kelimelertr.get(sayigen1));
                 translatekelime=sayigen1;
-                if(sayigen1==sayigen2) RandomKelime();
+                if(kelimelertr.get(sayigen1).equals(kelimelertr.get(sayigen2))) RandomKelime();
                 else  btnkelime.setText(kelimelertr.get(sayigen2));
                 break;
         }

@@ -61,6 +61,8 @@ public class MainActivity extends AppCompatActivity {
     MediaPlayer hero;
     MediaPlayer morning_rush_hour;
     MediaPlayer tuff_enough;
+    MediaPlayer sestrue;
+    MediaPlayer sesfalse;
 
 
     @Override
@@ -98,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
         Log.d("APPPROSTASTUS", BuildConfig.APP_PRO_STASTUS.toString());
 
         //Create sound resources and set stream audio
-        final MediaPlayer sestrue = MediaPlayer.create(this, R.raw.true_ses);
-        final MediaPlayer sesfalse = MediaPlayer.create(this, R.raw.false_ses);
+        sestrue = MediaPlayer.create(this, R.raw.true_ses);
+        sesfalse = MediaPlayer.create(this, R.raw.false_ses);
 
         sestrue.setAudioStreamType(AudioManager.STREAM_MUSIC);
         sesfalse.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -190,6 +192,13 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sestrue.release();
+        sesfalse.release();
     }
 
     /**

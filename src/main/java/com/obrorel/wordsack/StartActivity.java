@@ -44,6 +44,7 @@ public class StartActivity extends AppCompatActivity {
      * triggers the update notification, even a newer local build.
      */
     String versionName ="1.1.6";
+    ValueEventListener versionListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +55,8 @@ public class StartActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // addValueEventListener fires once with the current value and again on every later change
-        // while registered, so the version check can run more than once.
-        FirebaseDatabase.getInstance().getReference("AppSetting").child("version").addValueEventListener(new ValueEventListener() {
+        // while registered, so the version check can run more than once. onDestroy removes it.
+        versionListener = FirebaseDatabase.getInstance().getReference("AppSetting").child("version").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 version=dataSnapshot.getValue(String.class);
@@ -109,6 +110,12 @@ public class StartActivity extends AppCompatActivity {
         } else {
             BaglantiHatasiVer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FirebaseDatabase.getInstance().getReference("AppSetting").child("version").removeEventListener(versionListener);
     }
 
     //1 Giris
