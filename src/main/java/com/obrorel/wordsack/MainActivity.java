@@ -615,8 +615,8 @@ public class MainActivity extends AppCompatActivity {
                 ENKelimetextView.setText(kelimeleren.get(sayigen1));
                 btnkelime.setText(kelimelertr.get(sayigen1));
                 translatekelime=sayigen1;
-                // The same index on both buttons draws the whole round again.
-                if(sayigen1==sayigen2) RandomKelime();
+                // The same Turkish text on both buttons draws the whole round again.
+                if(kelimelertr.get(sayigen1).equals(kelimelertr.get(sayigen2))) RandomKelime();
                 else btnkelime2.setText(kelimelertr.get(sayigen2));
                 break;
             case 1:
@@ -624,7 +624,7 @@ public class MainActivity extends AppCompatActivity {
                 ENKelimetextView.setText(kelimeleren.get(sayigen1));
                 btnkelime2.setText(kelimelertr.get(sayigen1));
                 translatekelime=sayigen1;
-                if(sayigen1==sayigen2) RandomKelime();
+                if(kelimelertr.get(sayigen1).equals(kelimelertr.get(sayigen2))) RandomKelime();
                 else  btnkelime.setText(kelimelertr.get(sayigen2));
                 break;
         }
