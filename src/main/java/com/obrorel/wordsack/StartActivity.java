@@ -80,9 +80,9 @@ public class StartActivity extends AppCompatActivity {
             }
         });
 
-        lottieAnimationView=(LottieAnimationView)findViewById(R.id.animation_viewstart);
+        lottieAnimationView=findViewById(R.id.animation_viewstart);
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewstart1);
+        AdView mAdView = findViewById(R.id.adViewstart1);
 
         Ads ads = new Ads();
         boolean ADS_STATUS = BuildConfig.APP_PRO_STASTUS;
@@ -118,7 +118,7 @@ public class StartActivity extends AppCompatActivity {
         FirebaseDatabase.getInstance().getReference("AppSetting").child("version").removeEventListener(versionListener);
     }
 
-    //1 Giris
+    //Giris
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
     private void Giris() {
         // A separate thread keeps the UI running during the wait. After 7000 ms it opens the main
@@ -147,14 +147,14 @@ public class StartActivity extends AppCompatActivity {
 
     //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    //3 SÖZ EN
+    //SÖZ EN
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     private void SözEn(int sayi) {
 
         // The text starts as söz1 and the checks below override it for 2..20. The mapping is not
         // in numeric order (2 → söz10, 10 → söz11), so edit it in step with SözTr.
-        TextView tvsözen = (TextView) findViewById(R.id.textViewsözen);
+        TextView tvsözen = findViewById(R.id.textViewsözen);
         tvsözen.setText(R.string.söz1);
 
         if (sayi == 2) {
@@ -239,89 +239,89 @@ public class StartActivity extends AppCompatActivity {
 
     //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    //4 SÖZ TR
+    //SÖZ TR
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     private void SözTr(int sayi) {
 
         // This must mirror SözEn case for case, using the tr variant of the same resource.
-        TextView tvsözen = (TextView) findViewById(R.id.textViewsöztr);
-        tvsözen.setText(R.string.söz1tr);
+        TextView tvsöztr = findViewById(R.id.textViewsöztr);
+        tvsöztr.setText(R.string.söz1tr);
 
         if (sayi == 2) {
-            tvsözen.setText(R.string.söz10tr);
+            tvsöztr.setText(R.string.söz10tr);
 
         }
         if (sayi == 3) {
-            tvsözen.setText(R.string.söz2tr);
+            tvsöztr.setText(R.string.söz2tr);
 
         }
         if (sayi == 4) {
-            tvsözen.setText(R.string.söz3tr);
+            tvsöztr.setText(R.string.söz3tr);
 
         }
         if (sayi == 5) {
-            tvsözen.setText(R.string.söz4tr);
+            tvsöztr.setText(R.string.söz4tr);
 
         }
         if (sayi == 6) {
-            tvsözen.setText(R.string.söz5tr);
+            tvsöztr.setText(R.string.söz5tr);
 
         }
         if (sayi == 7) {
-            tvsözen.setText(R.string.söz6tr);
+            tvsöztr.setText(R.string.söz6tr);
 
         }
         if (sayi == 8) {
-            tvsözen.setText(R.string.söz7tr);
+            tvsöztr.setText(R.string.söz7tr);
 
         }
         if (sayi == 9) {
-            tvsözen.setText(R.string.söz8tr);
+            tvsöztr.setText(R.string.söz8tr);
 
         }
         if (sayi == 10) {
-            tvsözen.setText(R.string.söz11tr);
+            tvsöztr.setText(R.string.söz11tr);
 
         }
         if (sayi == 11) {
-            tvsözen.setText(R.string.söz12tr);
+            tvsöztr.setText(R.string.söz12tr);
 
         }
         if (sayi == 12) {
-            tvsözen.setText(R.string.söz13tr);
+            tvsöztr.setText(R.string.söz13tr);
 
         }
         if (sayi == 13) {
-            tvsözen.setText(R.string.söz14tr);
+            tvsöztr.setText(R.string.söz14tr);
 
         }
         if (sayi == 14) {
-            tvsözen.setText(R.string.söz15tr);
+            tvsöztr.setText(R.string.söz15tr);
 
         }
         if (sayi == 15) {
-            tvsözen.setText(R.string.söz15qtr);
+            tvsöztr.setText(R.string.söz15qtr);
 
         }
         if (sayi == 16) {
-            tvsözen.setText(R.string.söz16tr);
+            tvsöztr.setText(R.string.söz16tr);
 
         }
         if (sayi == 17) {
-            tvsözen.setText(R.string.söz17tr);
+            tvsöztr.setText(R.string.söz17tr);
 
         }
         if (sayi == 18) {
-            tvsözen.setText(R.string.söz18tr);
+            tvsöztr.setText(R.string.söz18tr);
 
         }
         if (sayi == 19) {
-            tvsözen.setText(R.string.söz19tr);
+            tvsöztr.setText(R.string.söz19tr);
 
         }
         if (sayi == 20) {
-            tvsözen.setText(R.string.söz20tr);
+            tvsöztr.setText(R.string.söz20tr);
 
         }
 
@@ -343,17 +343,15 @@ public class StartActivity extends AppCompatActivity {
         builder.setMessage("İnternet bağlantınızı kontrol edip tekrar deneyiniz.")
                 .setCancelable(false)
                 .setNegativeButton("Tamam", new DialogInterface.OnClickListener() {
-                    private static final int girişS = 0;
-
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                         System.exit(0);
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.getWindow().setBackgroundDrawableResource(R.drawable.anasayfa_button_background);
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.getWindow().setBackgroundDrawableResource(R.drawable.anasayfa_button_background);
+        alert.show();
     }
 
     //İnternet Kontrolü
