@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Find the views that show the word text and translation text
         textViewScore = findViewById(R.id.textViewScore);
-        ENKelimetextView = (TextView) findViewById(R.id.ENKelimetextView);
+        ENKelimetextView = findViewById(R.id.ENKelimetextView);
         btnkelime= findViewById(R.id.buttonkelime);
         btnkelime2= findViewById(R.id.buttonkelime2);
         textViewOK = findViewById(R.id.textViewOK);
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
         // after each answer.
         scoreint = prefs.getInt("qscore", 0);
         score = scoreint;
-        String scoretext= "Score:"+ String.valueOf(scoreint);
+        String scoretext= "Score:"+ scoreint;
 
         textViewScore.setText(scoretext);
         //add button listener
@@ -604,7 +604,7 @@ public class MainActivity extends AppCompatActivity {
      * random, with the meaning of another random word on the other.
      */
     private void RandomKelime(){
-        final int randomSıralı = 0 + new Random().nextInt(2);
+        final int randomSıralı = new Random().nextInt(2);
         int sayigen1,sayigen2;
         // The drawn index runs from minkelime to minkelime + maxkelime - 1.
         sayigen1 = minkelime+ new Random().nextInt(maxkelime);
@@ -655,11 +655,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void Bildirim(){
 
-        // Get a random ranger value each time this method is called.
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-
-        Random r = new Random();
-        int correctID = r.nextInt(maxkelime - minkelime + 1)+minkelime;
 
         //Intent'e ilettiğimizde alarm çaldığında bu intent'i işlememiz için kullanıyoruz
         Intent intentToService = new Intent(this,AlarmReceiver.class);
@@ -673,12 +669,11 @@ public class MainActivity extends AppCompatActivity {
         if (bilstat) {
 
 
-            String gelen = gelenSaat;
             // gelenSaat must be "hour:minute" with two numeric parts, or parseInt or the index
             // access throws. For example, "10:11" gives hour 10 and minute 11.
-            String[] tokens = gelen.split(":");
-            int sb = Integer.parseInt(tokens[0]);
-            int sbk = Integer.parseInt(tokens[1]);
+            String[] tokens = gelenSaat.split(":");
+            int saat = Integer.parseInt(tokens[0]);
+            int dakika = Integer.parseInt(tokens[1]);
 
 
 
@@ -686,9 +681,9 @@ public class MainActivity extends AppCompatActivity {
             // This is today's date at the given time. If that time has already passed today,
             // AlarmManager fires the first alarm right away.
             alarmStartTime.setTimeInMillis(System.currentTimeMillis());
-            alarmStartTime.set(Calendar.HOUR_OF_DAY, sb);
-            alarmStartTime.set(Calendar.MINUTE, sbk);
-            alarmStartTime.set(Calendar.SECOND, 00);
+            alarmStartTime.set(Calendar.HOUR_OF_DAY, saat);
+            alarmStartTime.set(Calendar.MINUTE, dakika);
+            alarmStartTime.set(Calendar.SECOND, 0);
 
 
             //Bu şekilde daily bir alarm kuruyoruz. Bu şekilde gelenSaat saatinden itibaren her gün bir alarm döndürüyor
