@@ -81,23 +81,23 @@ public class CumleActivity extends AppCompatActivity {
         setContentView(R.layout.activity_cumle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         animasyonoktext = AnimationUtils.loadAnimation(context, R.anim.okbutton);
-        btnkelime = (Button) findViewById(R.id.buttoncumle);
-        btnkelime2 = (Button) findViewById(R.id.buttoncumle2);
+        btnkelime = findViewById(R.id.buttoncumle);
+        btnkelime2 = findViewById(R.id.buttoncumle2);
 
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
-        textViewScore = (TextView) findViewById(R.id.textViewScore);
-        ENKelimetextView = (TextView) findViewById(R.id.ENcumletextView);
-        textViewOK = (TextView) findViewById(R.id.textViewOK);
-        textViewOK2 = (TextView) findViewById(R.id.textViewOK2);
+        textViewScore = findViewById(R.id.textViewScore);
+        ENKelimetextView = findViewById(R.id.ENcumletextView);
+        textViewOK = findViewById(R.id.textViewOK);
+        textViewOK2 = findViewById(R.id.textViewOK2);
         // The word lists must be filled before RandomKelime() and before any click reads
         // kelimelertr.
         KelimeEkle();
         RandomKelime();
 
-        AdView mAdView = (AdView) findViewById(R.id.adViewword2);
-        Ads manx = new Ads();
-        manx.AdsBanner(BuildConfig.APP_PRO_STASTUS, mAdView, this);
+        AdView mAdView = findViewById(R.id.adViewword2);
+        Ads ads = new Ads();
+        ads.AdsBanner(BuildConfig.APP_PRO_STASTUS, mAdView, this);
         Log.d("APPPROSTASTUS", BuildConfig.APP_PRO_STASTUS.toString());
         // Each sound is created once and replayed by start() on every answer.
         sestrue = MediaPlayer.create(this, R.raw.true_ses);
@@ -178,9 +178,6 @@ public class CumleActivity extends AppCompatActivity {
 
     private void Bildirim() {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        Random rastgeleMil = new Random();
-        int milisaniye = rastgeleMil.nextInt((maxkelime - minkelime) + 1);
-        int saat2 = minkelime;
         PendingIntent alarmSender = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class), 0);
         AlarmManager manager = (AlarmManager) getSystemService(ALARM_SERVICE);
         // This defaults to true and is set to false after scheduling, so the daily alarm is only
@@ -189,14 +186,14 @@ public class CumleActivity extends AppCompatActivity {
         if (bilstat) {
             // gelenSaat is read as "hour:minute", so "10:11" gives hour 10 and minute 11.
             String[] parts = gelenSaat.split(":");
-            int xSaat = Integer.parseInt(parts[0]);
-            int xMin = Integer.parseInt(parts[1]);
+            int saat = Integer.parseInt(parts[0]);
+            int dakika = Integer.parseInt(parts[1]);
             // This is today's date at that time. If the time has already passed, the start lies in
             // the past and AlarmManager fires the first alarm right away.
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(System.currentTimeMillis());
-            cal.set(Calendar.HOUR_OF_DAY, xSaat);
-            cal.set(Calendar.MINUTE, xMin);
+            cal.set(Calendar.HOUR_OF_DAY, saat);
+            cal.set(Calendar.MINUTE, dakika);
             cal.set(Calendar.SECOND, 0);
             manager.setInexactRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmSender);
             prefs.edit().putBoolean("bildirimstatusq", false).apply();
@@ -211,9 +208,6 @@ public class CumleActivity extends AppCompatActivity {
     private void KelimeEkle(){
         kelimeleren = new ArrayList<String>();
         kelimelertr = new ArrayList<String>();
-        // Both lists are new at this point, so these calls leave them empty as they already are.
-        kelimeleren.clear();
-        kelimelertr.clear();
 
         // Each English entry is the sentence, then "\n\n", then a pronunciation spelled with
         // Turkish letters. The TextView shows both with a blank line between them. This is index
@@ -2202,7 +2196,7 @@ public class CumleActivity extends AppCompatActivity {
      */
     private void RandomKelime(){
         // nextInt(2) yields only 0 or 1, so the two cases below cover every outcome.
-        final int randomSıralı = 0 + new Random().nextInt(2);
+        final int randomSıralı = new Random().nextInt(2);
         int sayigen1,sayigen2;
         // nextInt(maxkelime) returns 0 to maxkelime - 1, so with minkelime 0 and maxkelime 191 the
         // drawn index runs from 0 to 190. maxkelime is a count added to minkelime, not an upper
